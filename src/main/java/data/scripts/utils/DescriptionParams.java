@@ -64,12 +64,11 @@ public class DescriptionParams {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        // The multiplier is written back into value, so each further toString call multiplies
-        // again: 10 with multiplier 2 prints "20", then "40".
         if(value instanceof Number) {
+            Object number = value;
             if (multiplier != 1)
-                value = ((Number) value).floatValue() * multiplier;
-            sb.append(DECIMAL_FORMAT.format(value));
+                number = ((Number) value).floatValue() * multiplier;
+            sb.append(DECIMAL_FORMAT.format(number));
             if (percentage) sb.append("%");
         }
         else if(value instanceof Map){

@@ -111,7 +111,7 @@ public class SF_DamperAmmofeedStats extends BaseShipSystemScript {
 	public StatusData getStatusData(int index, ShipSystemStatsScript.State state, float effectLevel) {
 		// Hides the bonus lines during the damper phase, matching where apply switches effects; at
 		// exactly 0.75 they still show.
-		if(state == ShipSystemStatsScript.State.OUT && !(effectLevel > 0.75f)) return null;
+		if(state == ShipSystemStatsScript.State.OUT && effectLevel < 0.75f) return null;
 
 		// 25 at level 0.5 shows "+12.5%".
 		if (index == 0) return new StatusData(i18n.get("damperAmmofeedData0") + " +" + DescriptionParams.build(ROF_BONUS * effectLevel).setPercentage().toString(), false);

@@ -16,6 +16,7 @@ public class DescriptionParamsTest {
         assertEquals("0.3%", DescriptionParams.build(0.25f).setPercentage().toString());
         DescriptionParams doubled = DescriptionParams.build(10).setMultiplier(2);
         assertEquals("20", doubled.toString());
+        assertEquals("20", doubled.toString());
     }
 
     @Test

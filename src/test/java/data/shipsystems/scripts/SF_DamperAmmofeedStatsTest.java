@@ -53,4 +53,12 @@ public class SF_DamperAmmofeedStatsTest {
 		assertEquals(1f, stats.getBallisticRoFMult().getModifiedValue(), 0.0001f);
 		assertFalse(ship.isDefenseDisabled());
 	}
+
+	@Test
+	public void statusLinesHideOnlyBelowThreeQuartersInOut() {
+		SF_DamperAmmofeedStats script = new SF_DamperAmmofeedStats();
+		assertEquals("Ballistic rate of fire +18.8%", script.getStatusData(0, State.OUT, 0.75f).text);
+		assertEquals("Ballistic damage +18.8%", script.getStatusData(2, State.OUT, 0.75f).text);
+		assertNull(script.getStatusData(0, State.OUT, 0.74f));
+	}
 }
