@@ -83,8 +83,8 @@ public class CombatLoop {
 				+ ", trail members by id " + trails + ", sounds " + count(Global.getSoundPlayer().played));
 		if (state == null) return;
 		for (String status : engine.playerStatus.values()) System.out.println("  player status: " + status);
-		for (int i = 0; script.getStatusData(i, state, level) != null; i++)
-			System.out.println("  status line: " + script.getStatusData(i, state, level).text);
+		ShipSystemStatsScript.StatusData line;
+		for (int i = 0; (line = script.getStatusData(i, state, level)) != null; i++) System.out.println("  status line: " + line.text);
 	}
 
 	private static Map<String, Integer> count(List<String> ids) {
