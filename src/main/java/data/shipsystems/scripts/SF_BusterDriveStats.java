@@ -13,8 +13,6 @@ import data.scripts.utils.I18nUtil;
 
 import java.awt.Color;
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
 
 import org.lazywizard.lazylib.MathUtils;
 import org.lazywizard.lazylib.VectorUtils;
@@ -52,8 +50,7 @@ public class SF_BusterDriveStats extends BaseShipSystemScript {
 		// Trail ids are made once per script instance, so each SFTRAIL engine keeps one continuous
 		// trail across activations.
 		if (!runonce) {
-			List<ShipEngineControllerAPI.ShipEngineAPI> shipEngines = ship.getEngineController().getShipEngines();
-			for (ShipEngineControllerAPI.ShipEngineAPI e : shipEngines){
+			for (ShipEngineControllerAPI.ShipEngineAPI e : ship.getEngineController().getShipEngines()){
 				if(e.getStyleId().contentEquals("SFTRAIL")) {
 					shiptrails.put(e,MagicTrailPlugin.getUniqueID());
 				}
@@ -71,17 +68,16 @@ public class SF_BusterDriveStats extends BaseShipSystemScript {
 
 		//喷高光前置
 		if (state == State.IN) {
-			for(ShipEngineControllerAPI.ShipEngineAPI shipe: ship.getEngineController().getShipEngines())
-				ship.getEngineController().setFlameLevel(shipe.getEngineSlot(), effectLevel);
+			for(ShipEngineControllerAPI.ShipEngineAPI shipEngine: ship.getEngineController().getShipEngines())
+				ship.getEngineController().setFlameLevel(shipEngine.getEngineSlot(), effectLevel);
 		}
 
 		//绘制尾焰拖尾
 		if (isBuster) {
-			float trialsize = ship.getCollisionRadius() / 5f;
-			for (Iterator<ShipEngineControllerAPI.ShipEngineAPI> iter = shiptrails.keySet().iterator(); iter.hasNext(); ) {
-				ShipEngineControllerAPI.ShipEngineAPI entry =  iter.next();
+			float trailSize = ship.getCollisionRadius() / 5f;
+			for (ShipEngineControllerAPI.ShipEngineAPI entry : shiptrails.keySet()) {
 				MagicTrailPlugin.AddTrailMemberSimple(ship, shiptrails.get(entry), Global.getSettings().getSprite("fx", "base_trail_smooth"),
-						entry.getLocation(), 20f, 0f, trialsize, 0f, TRAIL_COLOR, 0.6f, 0f, 1.5f, 1f, false);
+						entry.getLocation(), 20f, 0f, trailSize, 0f, TRAIL_COLOR, 0.6f, 0f, 1.5f, 1f, false);
 			}
 		}
 
@@ -93,9 +89,9 @@ public class SF_BusterDriveStats extends BaseShipSystemScript {
 
 			//在刚激活时突进一次
 			if (!isBuster) {
-				for (ShipEngineControllerAPI.ShipEngineAPI shipe : ship.getEngineController().getShipEngines()) {
-					engine.spawnExplosion(shipe.getLocation(), ZERO, BUSTER_COLOR, 3.0f * shipe.getEngineSlot().getWidth(), 0.3f);
-					engine.spawnExplosion(shipe.getLocation(), ZERO, BUSTER_COLOR2, 1.5f * shipe.getEngineSlot().getWidth(), 0.15f);
+				for (ShipEngineControllerAPI.ShipEngineAPI shipEngine : ship.getEngineController().getShipEngines()) {
+					engine.spawnExplosion(shipEngine.getLocation(), ZERO, BUSTER_COLOR, 3.0f * shipEngine.getEngineSlot().getWidth(), 0.3f);
+					engine.spawnExplosion(shipEngine.getLocation(), ZERO, BUSTER_COLOR2, 1.5f * shipEngine.getEngineSlot().getWidth(), 0.15f);
 				}
 				// The burst is added along facing, not current velocity: max speed 100 gives (500
 				// + 600) * 0.5 = 550 extra speed.
@@ -131,8 +127,8 @@ public class SF_BusterDriveStats extends BaseShipSystemScript {
 			stats.getTurnAcceleration().modifyFlat(id, -50f * effectLevel);
 
 
-			for(ShipEngineControllerAPI.ShipEngineAPI shipe: ship.getEngineController().getShipEngines())
-				ship.getEngineController().setFlameLevel(shipe.getEngineSlot(), effectLevel);
+			for(ShipEngineControllerAPI.ShipEngineAPI shipEngine: ship.getEngineController().getShipEngines())
+				ship.getEngineController().setFlameLevel(shipEngine.getEngineSlot(), effectLevel);
 		}
 	}
 
