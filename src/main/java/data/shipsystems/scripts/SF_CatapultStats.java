@@ -32,16 +32,16 @@ public class SF_CatapultStats extends BaseShipSystemScript {
 	/**
 	 * Four spread angles relative to facing, one projectile each per volley.
 	 */
-	private static final Map<Integer, Float> LAUCH_ANGLE = new HashMap<>(4);
+	private static final Map<Integer, Float> LAUNCH_ANGLE = new HashMap<>(4);
 	//最大航速补正
 	public static final float MAX_SPEED_BONUS = 75f;
 	private static final I18nUtil.I18nSection i18n;
 
 	static {
-		LAUCH_ANGLE.put(0, -15f);
-		LAUCH_ANGLE.put(1, -5f);
-		LAUCH_ANGLE.put(2, 5f);
-		LAUCH_ANGLE.put(3, 15f);
+		LAUNCH_ANGLE.put(0, -15f);
+		LAUNCH_ANGLE.put(1, -5f);
+		LAUNCH_ANGLE.put(2, 5f);
+		LAUNCH_ANGLE.put(3, 15f);
 		i18n = new I18nUtil.I18nSection("shipSystem", "", false);
 	}
 
@@ -75,18 +75,17 @@ public class SF_CatapultStats extends BaseShipSystemScript {
 		}
 
 		//计算射击间隔
-		float amount = engine.getElapsedInLastFrame();
-		timer.advance(amount);
+		timer.advance(engine.getElapsedInLastFrame());
 		if (timer.intervalElapsed()) {
 			// hasfire stops further volleys after 12 in one activation; counts reset only in
 			// unapply.
 			if (fireamount > 0 && !hasfire) {
 				// Even counts fire from FPA and odd from FPB, so 12 volleys alternate six per
 				// mount.
-				if ((fireamount % 2 == 0)){
+				if (fireamount % 2 == 0){
 					for(int i = 0; i < 4; i++){
-						engine.spawnProjectile(ship, FPA, "SF_devastator", FPA.getLocation(),(ship.getFacing()+ LAUCH_ANGLE.get(i)), null);
-						engine.spawnMuzzleFlashOrSmoke(ship, FPA.getSlot(), FPA.getSpec(), 0, ship.getFacing()+ LAUCH_ANGLE.get(i));
+						engine.spawnProjectile(ship, FPA, "SF_devastator", FPA.getLocation(),(ship.getFacing()+ LAUNCH_ANGLE.get(i)), null);
+						engine.spawnMuzzleFlashOrSmoke(ship, FPA.getSlot(), FPA.getSpec(), 0, ship.getFacing()+ LAUNCH_ANGLE.get(i));
 						// Velocity is set, not added: each volley forces the ship straight
 						// backward at 200, overriding earlier motion.
 						ship.getVelocity().set(VectorUtils.rotate(new Vector2f(200f, 0f), ship.getFacing() + 180f));
@@ -95,8 +94,8 @@ public class SF_CatapultStats extends BaseShipSystemScript {
 				}
 				else{
 					for(int i = 0; i < 4; i++){
-						engine.spawnProjectile(ship, FPB, "SF_devastator",  FPB.getLocation(), (ship.getFacing()+ LAUCH_ANGLE.get(i)), null);
-						engine.spawnMuzzleFlashOrSmoke(ship, FPB.getSlot(), FPB.getSpec(), 0, ship.getFacing()+ LAUCH_ANGLE.get(i));
+						engine.spawnProjectile(ship, FPB, "SF_devastator",  FPB.getLocation(), (ship.getFacing()+ LAUNCH_ANGLE.get(i)), null);
+						engine.spawnMuzzleFlashOrSmoke(ship, FPB.getSlot(), FPB.getSpec(), 0, ship.getFacing()+ LAUNCH_ANGLE.get(i));
 						ship.getVelocity().set(VectorUtils.rotate(new Vector2f(200f, 0f), ship.getFacing() + 180f));
 					}
 					Global.getSoundPlayer().playSound("SF_catapult_fire", 1f, 1f, FPB.getLocation(), ship.getVelocity());
