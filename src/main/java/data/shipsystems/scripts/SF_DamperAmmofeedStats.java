@@ -5,7 +5,6 @@ import com.fs.starfarer.api.combat.CombatEngineAPI;
 import com.fs.starfarer.api.combat.MutableShipStatsAPI;
 import com.fs.starfarer.api.combat.ShipAPI;
 import com.fs.starfarer.api.combat.ShipCommand;
-import com.fs.starfarer.api.combat.ShipSystemAPI;
 import com.fs.starfarer.api.impl.combat.BaseShipSystemScript;
 import com.fs.starfarer.api.plugins.ShipSystemStatsScript;
 
@@ -66,8 +65,7 @@ public class SF_DamperAmmofeedStats extends BaseShipSystemScript {
 
 			//玩家状态显示
 			if(ship == engine.getPlayerShip()) {
-				ShipSystemAPI system = ship.getSystem();
-				if(system != null) {
+				if(ship.getSystem() != null) {
 					// Shown as reduction: 0.667 gives 33%, 0.5 gives 50%.
 					float percent = (1f - mult) * 100f;
 					Global.getCombatEngine().maintainStatusForPlayerShip(STATUS_KEY1, "graphics/icons/hullsys/damper_field.png",
@@ -82,9 +80,9 @@ public class SF_DamperAmmofeedStats extends BaseShipSystemScript {
 			}
 
 			//效果
-			float jitterLevel2 = MagicAnim.smoothReturnNormalizeRange(effectLevel, 0.0f, 0.75f);
-			ship.setJitter(id, JITTER_COLOR, 1.0f, 2, 0f, 9f * jitterLevel2);
-			ship.setJitterUnder(id, JITTER_UNDER_COLOR, 1.0f, 25, 0f, 12f * jitterLevel2);
+			float jitterLevel = MagicAnim.smoothReturnNormalizeRange(effectLevel, 0.0f, 0.75f);
+			ship.setJitter(id, JITTER_COLOR, 1.0f, 2, 0f, 9f * jitterLevel);
+			ship.setJitterUnder(id, JITTER_UNDER_COLOR, 1.0f, 25, 0f, 12f * jitterLevel);
 			// Fire and defense are blocked each frame; the flags last one frame, so this must run
 			// every frame of the phase.
 			ship.setHoldFireOneFrame(true);
